@@ -95,11 +95,9 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
 		      while (line != null)
 		      {
 		    	  String[] linedata = line.split("\\|");
-		    	  VIDList.add(linedata[0]);
 		    	 getvid = linedata[0].trim();
-	    		 // Lines are matched on their trimmed id but VIDList keeps the untrimmed field, so
-	    		 // the id sent on the next page may differ from the one matched here. A line
-	    		 // without '|' yields the whole line as its id. If CurrentVID is null, this throws
+		    	  VIDList.add(getvid);
+	    		 // A line without '|' yields the whole line as its id. If CurrentVID is null, this throws
 	    		 // on the first line.
 	    		 if (CurrentVID.equals(getvid))
 	    			 CurrentPosition = lp;
