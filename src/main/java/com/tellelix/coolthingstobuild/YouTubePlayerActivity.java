@@ -84,11 +84,9 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
 
         
         // Each line of lyrics.txt starts with a video id, fields separated by '|'.
-        try {
-		      InputStream inputStream = getAssets().open(
+        try (InputStream inputStream = getAssets().open(
 		        "lyrics.txt");
-
-		      BufferedReader f = new BufferedReader(new InputStreamReader(inputStream));
+		      BufferedReader f = new BufferedReader(new InputStreamReader(inputStream))) {
 		     
 		      String line = f.readLine();
 		      int lp = 0;
