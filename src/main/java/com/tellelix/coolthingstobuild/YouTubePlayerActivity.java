@@ -64,7 +64,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
 	
 	    // Add the AdView to the view hierarchy. The view will have no size
 	    // until the ad is loaded.
-	    LinearLayout layout = (LinearLayout) findViewById(R.id.adView);
+	    LinearLayout layout = findViewById(R.id.adView);
 	    layout.addView(adView);
 	
 	    // Create an ad request. Check logcat output for the hashed device ID to
@@ -79,7 +79,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
         
         CurrentVID = getIntent().getStringExtra(VIDEO);
 
-        final YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        final YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(DEVELOPER_KEY, this);
 
         
@@ -122,8 +122,8 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
         else
         NextVID = VIDList.get(CurrentPosition+1);
        
-        nextbtn = (ImageButton) findViewById(R.id.imageButton_next);
-        previousbtn = (ImageButton) findViewById(R.id.imageButton_previous);
+        nextbtn = findViewById(R.id.imageButton_next);
+        previousbtn = findViewById(R.id.imageButton_previous);
         // The listeners read NextVID and PreviousVID when clicked, so the neighbour ids must be
         // computed before either button can be pressed.
         nextbtn.setOnClickListener(new View.OnClickListener() {
