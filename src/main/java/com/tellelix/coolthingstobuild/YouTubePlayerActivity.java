@@ -48,7 +48,7 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
 
     public ArrayList<String> VIDList = new ArrayList<String>();
     
-   String getvid;
+   String lineVID;
    public int CurrentPosition;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,22 +86,22 @@ public class YouTubePlayerActivity extends YouTubeBaseActivity implements
         // Each line of lyrics.txt starts with a video id, fields separated by '|'.
         try (InputStream inputStream = getAssets().open(
 		        "lyrics.txt");
-		      BufferedReader f = new BufferedReader(new InputStreamReader(inputStream))) {
+		      BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
 		     
-		      String line = f.readLine();
-		      int lp = 0;
+		      String line = reader.readLine();
+		      int linePosition = 0;
 		      while (line != null)
 		      {
 		    	  String[] linedata = line.split("\\|");
-		    	 getvid = linedata[0].trim();
-		    	  VIDList.add(getvid);
+		    	 lineVID = linedata[0].trim();
+		    	  VIDList.add(lineVID);
 	    		 // A line without '|' yields the whole line as its id. If CurrentVID is null, this throws
 	    		 // on the first line.
-	    		 if (CurrentVID.equals(getvid))
-	    			 CurrentPosition = lp;
-		    	 line = f.readLine();
+	    		 if (CurrentVID.equals(lineVID))
+	    			 CurrentPosition = linePosition;
+		    	 line = reader.readLine();
 		    	 
-		    	 lp++;
+		    	 linePosition++;
 		      }
 		      
 		} catch (IOException e) {
